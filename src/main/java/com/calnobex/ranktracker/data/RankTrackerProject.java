@@ -1,0 +1,757 @@
+package com.calnobex.ranktracker.data;
+
+import com.calnobex.commons.application.data.DataGroupSettingsMap;
+import com.calnobex.commons.application.data.UnicodeURLList;
+import com.calnobex.commons.application.data.WebProject;
+import com.calnobex.commons.application.modules.categorize.carrot.LexicalSimilarity;
+import com.calnobex.commons.application.modules.factors.data.CommonDomainStrengthSettings;
+import com.calnobex.commons.application.modules.io.collectors.CompetitionType;
+import com.calnobex.commons.application.modules.io.searchengine.data.GASocialVisitsMap;
+import com.calnobex.commons.application.modules.io.searchengine.data.GASocialVisitsMapModifiableField;
+import com.calnobex.commons.application.modules.io.searchengine.data.PopularityHistoryMap;
+import com.calnobex.commons.application.modules.io.searchengine.data.ProjectKeywordCollectorsSettings;
+import com.calnobex.commons.application.modules.io.searchengine.data.RegionSearchEngineList;
+import com.calnobex.commons.application.modules.io.searchengine.data.UseSearchEngineFactorList;
+import com.calnobex.commons.application.modules.io.searchengine.data.UseSearchEngineList;
+import com.calnobex.commons.application.modules.io.searchengine.data.fields.CompetitionQueryTypeValueField;
+import com.calnobex.commons.application.modules.io.searchengine.data.fields.CompetitionTypeValueField;
+import com.calnobex.commons.application.modules.io.searchengine.data.fields.KeywordCollectorTypeValueField;
+import com.calnobex.commons.application.modules.io.searchengine.data.fields.PopularityHistoryMapField;
+import com.calnobex.commons.application.modules.io.searchengine.data.fields.RegionSearchEngineListField;
+import com.calnobex.commons.application.modules.io.searchengine.data.fields.SearchEngineTypeValueField;
+import com.calnobex.commons.application.modules.report.data.ReportProjectData;
+import com.calnobex.commons.application.modules.report.data.fields.ReportProjectDataField;
+import com.calnobex.commons.collectors.keyword.api.KeywordCollectorType;
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.field.BooleanValueField;
+import com.calnobex.commons.data.field.ColorValueField;
+import com.calnobex.commons.data.field.DateValueField;
+import com.calnobex.commons.data.field.DoubleValueField;
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.data.field.StringValueField;
+import com.calnobex.commons.data.field.TypeValueField;
+import com.calnobex.commons.data.table.model.Workspace;
+import com.calnobex.commons.data.table.util.WorkspaceCreator;
+import com.calnobex.commons.gui.util.ColorUtil;
+import com.calnobex.commons.searchengine.api.SearchEngineList;
+import com.calnobex.commons.searchengine.api.SearchEngineType;
+import com.calnobex.commons.searchengine.api.data.CompetitionQueryType;
+import com.calnobex.commons.storage.bean.commons.field.BinaryFileValueField;
+import com.calnobex.commons.storage.bean.commons.field.URLValueField;
+import com.calnobex.commons.storage.bean.competitorresearch.CompetitorResearchSettingsBean;
+import com.calnobex.commons.suggesters.competitor.api.CompetitorSuggesterType;
+import com.calnobex.commons.suggesters.keyword.api.KeywordSuggestorType;
+import com.calnobex.commons.util.StringURLUtil;
+import com.calnobex.commons.util.UnicodeURL;
+import com.calnobex.ranktracker.data.fields.CompareAgainstValueField;
+import com.calnobex.ranktracker.data.fields.KeywordsField;
+import com.calnobex.ranktracker.data.fields.LexicalSimilarityValueField;
+import com.calnobex.ranktracker.data.util.CompareAgainst;
+import com.calnobex.ranktracker.data.util.KeywordDataGroup;
+import com.calnobex.ranktracker.data.util.KeywordDataGroupPredefinedSettingsFactory;
+
+import java.awt.Color;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public class RankTrackerProject extends WebProject {
+	private static final String[] STRINGS;
+
+	static {
+		// Decodes the field keys from two packed strings of length-prefixed parts
+		String[] strings = new String[36];
+		int count = 0;
+		String encoded = "";
+		int encodedLength = encoded.length();
+		char partLength = 12;
+		int position = -1;
+		boolean lastPart = false;
+
+		while (true) {
+			++position;
+			char[] chars = encoded.substring(position, position + partLength).toCharArray();
+			for (int index = 0; index < chars.length; index++) {
+				int key;
+				switch (index % 7) {
+					case 0:
+						key = 104;
+						break;
+					case 1:
+						key = 28;
+						break;
+					case 2:
+						key = 109;
+						break;
+					case 3:
+						key = 113;
+						break;
+					case 4:
+						key = 73;
+						break;
+					case 5:
+						key = 12;
+						break;
+					default:
+						key = 120;
+				}
+
+				chars[index] = (char) (chars[index] ^ key);
+			}
+
+			strings[count++] = new String(chars).intern();
+			if ((position += partLength) < encodedLength) {
+				partLength = encoded.charAt(position);
+				continue;
+			}
+
+			if (lastPart) {
+				break;
+			}
+
+			encoded = "";
+			encodedLength = encoded.length();
+			partLength = 16;
+			position = -1;
+			lastPart = true;
+		}
+
+		STRINGS = strings;
+		PROPERTY_PROJECT_URL = new URLValueField(STRINGS[23], RankTrackerProject.class);
+		PROPERTY_PROJECT_COLOR = new ColorValueField(STRINGS[0], RankTrackerProject.class);
+		KEYWORDS = new KeywordsField(RankTrackerProject.class);
+		GUI_SETTINGS = new ModifiableField(STRINGS[25], RankTrackerProject.class, RankTrackerGUISettings.class);
+		KEYWORD_COLLECTOR_SETTINGS = new ModifiableField(STRINGS[16], RankTrackerProject.class, ProjectKeywordCollectorsSettings.class);
+		LAST_SITE_SESSIONS_CHECK_DATE = new DateValueField(STRINGS[9], RankTrackerProject.class);
+		LAST_TRAFFIC_SOURCE_SESSIONS_CHECK_DATE = new DateValueField(STRINGS[14], RankTrackerProject.class);
+		SHOW_COMPETITORS = new BooleanValueField(STRINGS[3], RankTrackerProject.class);
+		REPORT_PROJECT_DATA = new ReportProjectDataField(RankTrackerProject.class);
+		POPULARITY_ANALYZER_TYPE = new SearchEngineTypeValueField(STRINGS[34], RankTrackerProject.class);
+		PROPERTY_SHORT_NAME = new StringValueField(STRINGS[20], RankTrackerProject.class);
+		COMPETITION_QUERY_TYPE = new CompetitionQueryTypeValueField(STRINGS[7], RankTrackerProject.class);
+		TOTAL_SITE_SESSIONS = new ModifiableField(STRINGS[22], RankTrackerProject.class, SessionsList.class);
+		COMPETITION_TYPE = new CompetitionTypeValueField(STRINGS[27], RankTrackerProject.class);
+		REPORT_COMPARE_AGAINST_FIELD = new CompareAgainstValueField(RankTrackerProject.class);
+		DOMAIN_SEARCH_ENGINE_FACTORS = new ModifiableField(STRINGS[13], RankTrackerProject.class, UseSearchEngineFactorList.class);
+		DOMAIN_POPULARITY_HISTORY_MAP = new PopularityHistoryMapField(RankTrackerProject.class);
+		ALTERNATE_URLS = new ModifiableField(STRINGS[31], RankTrackerProject.class, UnicodeURLList.class);
+		SHOW_SEARCH_ENGINE_UPDATE_EVENTS = new BooleanValueField(STRINGS[18], RankTrackerProject.class, Boolean.valueOf(true));
+		TRAFFIC_SOURCE_SESSIONS_MAP = new ModifiableField(STRINGS[35], RankTrackerProject.class, OrganicVisitsMap.class);
+		DATA_GROUP_SETTINGS_MAP = new ModifiableField(STRINGS[10], RankTrackerProject.class, DataGroupSettingsMap.class);
+		PAGE_SESSIONS_MAP = new ModifiableField(STRINGS[8], RankTrackerProject.class, PageSessionsMap.class);
+		LEXICAL_SIMILARITY = new LexicalSimilarityValueField(RankTrackerProject.class);
+		KEYWORD_RESEARCH_WORKSPACES = new ModifiableField(STRINGS[11], RankTrackerProject.class, KeywordResearchWorkspaces.class);
+		KEYWORD_RESEARCH_SETTINGS = new ModifiableField(STRINGS[24], RankTrackerProject.class, KeywordResearchSettings.class);
+		COMPETITOR_RESEARCH_WORKSPACES = new ModifiableField(STRINGS[26], RankTrackerProject.class, CompetitorResearchWorkspaces.class);
+		KEYWORD_LIST_SETTINGS = new ModifiableField(STRINGS[17], RankTrackerProject.class, KeywordListSettings.class);
+		COMPETITOR_RESEARCH_SETTINGS = new ModifiableField(STRINGS[29], RankTrackerProject.class, CompetitorResearchSettingsBean.class);
+		TOP_PAGES_WORKSPACE = new ModifiableField(STRINGS[2], RankTrackerProject.class, Workspace.class);
+		ADD_KEYWORD_BUTTON_PRESSED = new BooleanValueField(STRINGS[4], RankTrackerProject.class, (Boolean) null);
+		KEYWORD_RESEARCH_WORKSPACES_MAP = new ModifiableField(STRINGS[30], RankTrackerProject.class, KeywordResearchWorkspacesMap.class);
+		LEGACY_STRING = new StringValueField(STRINGS[33], RankTrackerProject.class);
+		LEGACY_BINARY_FILE = new BinaryFileValueField(STRINGS[15], RankTrackerProject.class);
+		REGIONAL_SEARCH_ENGINE_LIST = new RegionSearchEngineListField(RankTrackerProject.class);
+		KEYWORD_HEIGHT = new DoubleValueField(STRINGS[1], RankTrackerProject.class, Double.valueOf(0.6D));
+		COMPETITORS_LIST = new ModifiableField(STRINGS[28], RankTrackerProject.class, CompetitorsList.class);
+		LEGACY_PAGE_VISITS = new ModifiableField(STRINGS[21], RankTrackerProject.class, PageVisitsList.class);
+		LEGACY_BOOLEAN = new BooleanValueField(STRINGS[5], RankTrackerProject.class);
+		LEGACY_DOUBLE = new DoubleValueField(STRINGS[32], RankTrackerProject.class, Double.valueOf(0.2D));
+		COMPETITORS_VISIBILITY_SET = new BooleanValueField(STRINGS[12], RankTrackerProject.class);
+		LEGACY_KEYWORD_COLLECTOR_TYPE = (TypeValueField) new KeywordCollectorTypeValueField(RankTrackerProject.class);
+		GA_SOCIAL_VISITS_MAP = new GASocialVisitsMapModifiableField(RankTrackerProject.class);
+		PROPERTY_LANDING_PAGES_COLOR = new ColorValueField(STRINGS[6], RankTrackerProject.class);
+	}
+
+	private static final URLValueField<RankTrackerProject> PROPERTY_PROJECT_URL;
+	public static final ColorValueField<RankTrackerProject> PROPERTY_PROJECT_COLOR;
+	private static final KeywordsField<RankTrackerProject> KEYWORDS;
+	private static final ModifiableField<RankTrackerProject, RankTrackerGUISettings> GUI_SETTINGS;
+	private static final ModifiableField<RankTrackerProject, ProjectKeywordCollectorsSettings> KEYWORD_COLLECTOR_SETTINGS;
+	private static final DateValueField<RankTrackerProject> LAST_SITE_SESSIONS_CHECK_DATE;
+	public static final DateValueField<RankTrackerProject> LAST_TRAFFIC_SOURCE_SESSIONS_CHECK_DATE;
+	@Deprecated
+	public static final ColorValueField<RankTrackerProject> PROPERTY_LANDING_PAGES_COLOR;
+	private static final ReportProjectDataField<RankTrackerProject> REPORT_PROJECT_DATA;
+	private static final SearchEngineTypeValueField<RankTrackerProject> POPULARITY_ANALYZER_TYPE;
+	public static final StringValueField<RankTrackerProject> PROPERTY_SHORT_NAME;
+	private static final CompetitionQueryTypeValueField<RankTrackerProject> COMPETITION_QUERY_TYPE;
+	private static final ModifiableField<RankTrackerProject, SessionsList> TOTAL_SITE_SESSIONS;
+	private static final CompetitionTypeValueField<RankTrackerProject> COMPETITION_TYPE;
+	@Deprecated
+	private static final BooleanValueField<RankTrackerProject> SHOW_COMPETITORS;
+	public static final CompareAgainstValueField<RankTrackerProject> REPORT_COMPARE_AGAINST_FIELD;
+	private static final ModifiableField<RankTrackerProject, UseSearchEngineFactorList> DOMAIN_SEARCH_ENGINE_FACTORS;
+	private static final PopularityHistoryMapField<RankTrackerProject> DOMAIN_POPULARITY_HISTORY_MAP;
+	private static final GASocialVisitsMapModifiableField<RankTrackerProject> GA_SOCIAL_VISITS_MAP;
+	private static final ModifiableField<RankTrackerProject, UnicodeURLList> ALTERNATE_URLS;
+	public static final BooleanValueField<RankTrackerProject> SHOW_SEARCH_ENGINE_UPDATE_EVENTS;
+	public static final ModifiableField<RankTrackerProject, OrganicVisitsMap> TRAFFIC_SOURCE_SESSIONS_MAP;
+	private final static ModifiableField<RankTrackerProject, DataGroupSettingsMap> DATA_GROUP_SETTINGS_MAP;
+	private static final ModifiableField<RankTrackerProject, PageSessionsMap> PAGE_SESSIONS_MAP;
+	private static final LexicalSimilarityValueField<RankTrackerProject> LEXICAL_SIMILARITY;
+	private static final ModifiableField<RankTrackerProject, KeywordListSettings> KEYWORD_LIST_SETTINGS;
+	private static final ModifiableField<RankTrackerProject, KeywordResearchSettings> KEYWORD_RESEARCH_SETTINGS;
+	private static final ModifiableField<RankTrackerProject, CompetitorResearchWorkspaces> COMPETITOR_RESEARCH_WORKSPACES;
+	private static final ModifiableField<RankTrackerProject, KeywordResearchWorkspaces> KEYWORD_RESEARCH_WORKSPACES;
+	private static final ModifiableField<RankTrackerProject, CompetitorResearchSettingsBean> COMPETITOR_RESEARCH_SETTINGS;
+	private static final ModifiableField<RankTrackerProject, Workspace> TOP_PAGES_WORKSPACE;
+	@Deprecated
+	private static final ModifiableField<RankTrackerProject, KeywordResearchWorkspacesMap> KEYWORD_RESEARCH_WORKSPACES_MAP;
+	private static final BooleanValueField<RankTrackerProject> ADD_KEYWORD_BUTTON_PRESSED;
+	@Deprecated
+	private static final StringValueField<RankTrackerProject> LEGACY_STRING;
+	@Deprecated
+	private static final BinaryFileValueField<RankTrackerProject> LEGACY_BINARY_FILE;
+	private static final RegionSearchEngineListField<RankTrackerProject> REGIONAL_SEARCH_ENGINE_LIST;
+	private static final DoubleValueField<RankTrackerProject> KEYWORD_HEIGHT;
+	@Deprecated
+	private static final TypeValueField<RankTrackerProject, KeywordCollectorType> LEGACY_KEYWORD_COLLECTOR_TYPE;
+	private static final ModifiableField<RankTrackerProject, CompetitorsList> COMPETITORS_LIST;
+	@Deprecated
+	private static final ModifiableField<RankTrackerProject, PageVisitsList> LEGACY_PAGE_VISITS;
+	@Deprecated
+	private static final BooleanValueField<RankTrackerProject> LEGACY_BOOLEAN;
+	@Deprecated
+	private static final DoubleValueField<RankTrackerProject> LEGACY_DOUBLE;
+	private static final BooleanValueField<RankTrackerProject> COMPETITORS_VISIBILITY_SET;
+
+	public RankTrackerProject(Database database, long id, int version) {
+		super(database, id, version);
+	}
+
+	public RankTrackerProject() {
+		this(UseSearchEngineList.DefaultEngines.MAJOR_ENGINES);
+	}
+
+	private RankTrackerProject(UseSearchEngineList.DefaultEngines engines) {
+		super(engines);
+		this.set(KEYWORDS, new Keywords(this));
+		this.set(GUI_SETTINGS, new RankTrackerGUISettings(this));
+		this.set(REPORT_PROJECT_DATA, new ReportProjectData(this));
+		this.set(POPULARITY_ANALYZER_TYPE, SearchEngineList.GOOGLE);
+		this.set(KEYWORD_COLLECTOR_SETTINGS, new ProjectKeywordCollectorsSettings(this));
+		this.set(COMPETITORS_LIST, new CompetitorsList(this));
+		this.set(PROPERTY_PROJECT_COLOR, ColorUtil.PREDEFINED_COLORS[0]);
+		this.set(COMPETITION_QUERY_TYPE, CompetitionQueryType.DEFAULT);
+		this.set(REGIONAL_SEARCH_ENGINE_LIST, new RegionSearchEngineList(this));
+		this.set(TOTAL_SITE_SESSIONS, new SessionsList(this));
+		this.set(COMPETITION_TYPE, CompetitionType.GOOGLE_ADS);
+		this.set(REPORT_COMPARE_AGAINST_FIELD, CompareAgainst.PREVIOUS_MEASUREMENT);
+		this.set(DOMAIN_SEARCH_ENGINE_FACTORS, new UseSearchEngineFactorList(this, CommonDomainStrengthSettings.DEFAULT_DOMAIN_FACTORS));
+		this.set(DOMAIN_POPULARITY_HISTORY_MAP, new PopularityHistoryMap(this));
+		this.set(GA_SOCIAL_VISITS_MAP, new GASocialVisitsMap(this));
+		this.set(ALTERNATE_URLS, new UnicodeURLList(this));
+		this.set(COMPETITORS_VISIBILITY_SET, true);
+		this.set(TRAFFIC_SOURCE_SESSIONS_MAP, new OrganicVisitsMap(this));
+		this.set(DATA_GROUP_SETTINGS_MAP, new DataGroupSettingsMap(this));
+		this.set(PAGE_SESSIONS_MAP, new PageSessionsMap(this));
+		this.set(LEXICAL_SIMILARITY, LexicalSimilarity.LOW);
+		this.set(KEYWORD_RESEARCH_WORKSPACES, new KeywordResearchWorkspaces(this));
+		this.set(KEYWORD_RESEARCH_SETTINGS, new KeywordResearchSettings(this));
+		this.set(COMPETITOR_RESEARCH_WORKSPACES, new CompetitorResearchWorkspaces(this));
+		this.set(KEYWORD_LIST_SETTINGS, new KeywordListSettings(this));
+		this.set(COMPETITOR_RESEARCH_SETTINGS, new CompetitorResearchSettingsBean(this));
+		this.set(ADD_KEYWORD_BUTTON_PRESSED, false);
+	}
+
+	@Override
+	public void recordLoaded() {
+		boolean flag = FoundSuggestedKeyword.x;
+		super.recordLoaded();
+		boolean stop = flag;
+		if (this.get(GUI_SETTINGS) == null) {
+			this.set(GUI_SETTINGS, new RankTrackerGUISettings(this));
+		}
+
+		if (this.get(REPORT_PROJECT_DATA) == null) {
+			this.set(REPORT_PROJECT_DATA, new ReportProjectData(this));
+		}
+
+		if (this.get(POPULARITY_ANALYZER_TYPE) == null) {
+			this.set(POPULARITY_ANALYZER_TYPE, SearchEngineList.GOOGLE);
+		}
+
+		if (this.get(KEYWORD_COLLECTOR_SETTINGS) == null) {
+			this.set(KEYWORD_COLLECTOR_SETTINGS, new ProjectKeywordCollectorsSettings(this));
+		}
+
+		if (this.get(LEGACY_KEYWORD_COLLECTOR_TYPE) != null) {
+			this.set(LEGACY_KEYWORD_COLLECTOR_TYPE, (KeywordCollectorType) null);
+		}
+
+		if (((SearchEngineType) this.get(POPULARITY_ANALYZER_TYPE)).getType().equals(STRINGS[19])) {
+			this.set(POPULARITY_ANALYZER_TYPE, SearchEngineList.GOOGLE);
+		}
+
+		if (this.get(COMPETITORS_LIST) == null) {
+			this.set(COMPETITORS_LIST, new CompetitorsList(this));
+		}
+
+		if (this.get(PROPERTY_PROJECT_COLOR) == null) {
+			this.set(PROPERTY_PROJECT_COLOR, ColorUtil.PREDEFINED_COLORS[0]);
+		}
+
+		if (this.get(PROPERTY_LANDING_PAGES_COLOR) != null) {
+			this.set(PROPERTY_LANDING_PAGES_COLOR, (Color) null);
+		}
+
+		if (this.get(PROPERTY_SHORT_NAME) == null) {
+			this.set(PROPERTY_SHORT_NAME, StringURLUtil.getShortName(this.getProjectUrl().toUnicodeString()));
+		}
+
+		if (this.get(COMPETITION_QUERY_TYPE) == null) {
+			this.set(COMPETITION_QUERY_TYPE, CompetitionQueryType.DEFAULT);
+		}
+
+		if (this.get(TOTAL_SITE_SESSIONS) == null) {
+			this.set(TOTAL_SITE_SESSIONS, new SessionsList(this));
+		}
+
+		if (this.get(COMPETITION_TYPE) == null) {
+			this.set(COMPETITION_TYPE, CompetitionType.GOOGLE_ADS);
+		}
+
+		this.ensureCustomRegionalSearchEngines();
+		if (this.getReportCompareAgainst() == null) {
+			this.setReportCompareAgainst(this.getKeywords().getCompareAgainst());
+		}
+
+		if (this.get(DOMAIN_SEARCH_ENGINE_FACTORS) == null) {
+			this.set(DOMAIN_SEARCH_ENGINE_FACTORS, new UseSearchEngineFactorList(this, CommonDomainStrengthSettings.DEFAULT_DOMAIN_FACTORS));
+		}
+
+		if (this.get(DOMAIN_POPULARITY_HISTORY_MAP) == null) {
+			this.set(DOMAIN_POPULARITY_HISTORY_MAP, new PopularityHistoryMap(this));
+		}
+
+		if (this.get(GA_SOCIAL_VISITS_MAP) == null) {
+			this.set(GA_SOCIAL_VISITS_MAP, new GASocialVisitsMap(this));
+		}
+
+		// Migrates the old project-wide competitor visibility to each competitor
+		if (!(Boolean) this.get(COMPETITORS_VISIBILITY_SET)) {
+			boolean showCompetitors = (Boolean) this.get(SHOW_COMPETITORS);
+			Iterator competitorIterator = this.getCompetitorsList().iterator();
+
+			while (competitorIterator.hasNext()) {
+				Competitor competitor = (Competitor) competitorIterator.next();
+				competitor.setVisible(showCompetitors);
+				if (stop) {
+					AbstractKeyword.e = !AbstractKeyword.e;
+					break;
+				}
+			}
+
+			this.set(COMPETITORS_VISIBILITY_SET, true);
+		}
+
+		if (this.get(LEGACY_BINARY_FILE) != null) {
+			this.set(LEGACY_BINARY_FILE, null);
+		}
+
+		if (this.get(LEGACY_STRING) != null) {
+			this.set(LEGACY_STRING, (String) null);
+		}
+
+		if (this.get(ALTERNATE_URLS) == null) {
+			this.set(ALTERNATE_URLS, new UnicodeURLList(this));
+		}
+
+		if (this.get(TRAFFIC_SOURCE_SESSIONS_MAP) == null) {
+			this.set(TRAFFIC_SOURCE_SESSIONS_MAP, new OrganicVisitsMap(this));
+		}
+
+		if (this.get(DATA_GROUP_SETTINGS_MAP) == null) {
+			this.set(DATA_GROUP_SETTINGS_MAP, new DataGroupSettingsMap(this));
+		}
+
+		this.initDataGroupSettings(new KeywordDataGroupPredefinedSettingsFactory(this.getUseSearchEngineList().getList()));
+		// Converts the old page visits list into a page sessions map
+		if (this.get(PAGE_SESSIONS_MAP) == null) {
+			PageSessionsMap pageSessionsMap = new PageSessionsMap(this);
+			if (this.get(LEGACY_PAGE_VISITS) != null) {
+				Iterator visitsIterator = ((PageVisitsList) this.get(LEGACY_PAGE_VISITS)).iterator();
+
+				while (visitsIterator.hasNext()) {
+					PageVisits pageVisits = (PageVisits) visitsIterator.next();
+					pageSessionsMap.a(pageVisits.getPageUrl(), pageVisits.getVisitNumber(), pageVisits.getBounceRate());
+					if (stop) {
+						break;
+					}
+				}
+			}
+
+			this.set(PAGE_SESSIONS_MAP, pageSessionsMap);
+			this.set(LEGACY_PAGE_VISITS, (PageVisitsList) null);
+		}
+
+		if (this.get(LEXICAL_SIMILARITY) == null) {
+			this.set(LEXICAL_SIMILARITY, LexicalSimilarity.LOW);
+		}
+
+		if (this.get(KEYWORD_RESEARCH_SETTINGS) == null) {
+			this.set(KEYWORD_RESEARCH_SETTINGS, new KeywordResearchSettings(this));
+		}
+
+		if (this.get(COMPETITOR_RESEARCH_SETTINGS) == null) {
+			this.set(COMPETITOR_RESEARCH_SETTINGS, new CompetitorResearchSettingsBean(this));
+		}
+
+		if (this.get(KEYWORD_LIST_SETTINGS) == null) {
+			this.set(KEYWORD_LIST_SETTINGS, new KeywordListSettings(this));
+		}
+
+		KeywordResearchWorkspaces keywordResearchWorkspaces = (KeywordResearchWorkspaces) this.get(KEYWORD_RESEARCH_WORKSPACES);
+		keywordWorkspaces: {
+			if (keywordResearchWorkspaces == null) {
+				this.set(KEYWORD_RESEARCH_WORKSPACES, new KeywordResearchWorkspaces(this));
+				if (!stop) {
+					break keywordWorkspaces;
+				}
+			}
+
+			keywordResearchWorkspaces.getMap().entrySet().forEach((entry) -> {
+				((Workspace) entry.getValue()).getFilter().clear();
+			});
+		}
+		CompetitorResearchWorkspaces competitorResearchWorkspaces = this.getCompetitorResearchWorkspaces();
+		competitorWorkspaces: {
+			if (competitorResearchWorkspaces == null) {
+				this.set(COMPETITOR_RESEARCH_WORKSPACES, new CompetitorResearchWorkspaces(this));
+				if (!stop) {
+					break competitorWorkspaces;
+				}
+			}
+
+			competitorResearchWorkspaces.getMap().entrySet().forEach((entry) -> {
+				((Workspace) entry.getValue()).getFilter().clear();
+			});
+		}
+		Workspace topPagesWorkspace = this.getTopPagesWorkspace();
+		if (topPagesWorkspace != null) {
+			topPagesWorkspace.getFilter().clear();
+		}
+
+		UseSearchEngineList useSearchEngineList = this.getUseSearchEngineList();
+		if (useSearchEngineList.isEmpty()) {
+			useSearchEngineList.addAll(SearchEngineList.MAJOR);
+		}
+
+		if (this.get(ADD_KEYWORD_BUTTON_PRESSED) == null) {
+			this.set(ADD_KEYWORD_BUTTON_PRESSED, true);
+		}
+	}
+
+	public void initDataGroupSettings(KeywordDataGroupPredefinedSettingsFactory factory) {
+		this.initDataGroupSettings((DataGroupSettingsMap) this.get(DATA_GROUP_SETTINGS_MAP), factory, KeywordDataGroup.values());
+	}
+
+	// Adds every custom search engine in use to the regional search engine list
+	private void ensureCustomRegionalSearchEngines() {
+		boolean flag = FoundSuggestedKeyword.x;
+		RegionSearchEngineList regionList = (RegionSearchEngineList) this.get(REGIONAL_SEARCH_ENGINE_LIST);
+		boolean stop = flag;
+		if (regionList == null) {
+			regionList = new RegionSearchEngineList(this);
+			this.set(REGIONAL_SEARCH_ENGINE_LIST, regionList);
+		}
+
+		UseSearchEngineList useSearchEngineList = this.getUseSearchEngineList();
+		if (useSearchEngineList != null) {
+			Iterator iterator = useSearchEngineList.iterator();
+
+			while (iterator.hasNext()) {
+				SearchEngineType type = (SearchEngineType) iterator.next();
+				if (type.isCustom() && !regionList.contains(type)) {
+					regionList.add(type);
+				}
+
+				if (stop) {
+					break;
+				}
+			}
+		}
+
+	}
+
+	public UnicodeURL getProjectUrl() {
+		return (UnicodeURL) this.get(PROPERTY_PROJECT_URL);
+	}
+
+	public void setProjectUrl(UnicodeURL url) {
+		this.set(PROPERTY_PROJECT_URL, url);
+		this.set(PROPERTY_SHORT_NAME, StringURLUtil.getShortName(url.toUnicodeString()));
+	}
+
+	public int getTagUsage(String tag) {
+		boolean flag = FoundSuggestedKeyword.x;
+		int usage = 0;
+		boolean stop = flag;
+		Iterator iterator = this.getKeywords().getKeywordsList().iterator();
+
+		while (iterator.hasNext()) {
+			Keyword keyword = (Keyword) iterator.next();
+			List tags = keyword.getTags();
+			if (!tags.isEmpty() && tags.contains(tag)) {
+				++usage;
+			}
+
+			if (stop) {
+				break;
+			}
+		}
+
+		return usage;
+	}
+
+	public void deleteTagCascade(String tag) {
+		boolean flag = FoundSuggestedKeyword.x;
+		Iterator iterator = this.getKeywords().getKeywordsList().iterator();
+		boolean stop = flag;
+
+		while (iterator.hasNext()) {
+			Keyword keyword = (Keyword) iterator.next();
+			List tags = keyword.getTags();
+			if (tags.contains(tag)) {
+				tags.remove(tag);
+				keyword.setTags(tags);
+			}
+
+			if (stop) {
+				break;
+			}
+		}
+
+	}
+
+	public void replaceTagCascade(String oldTag, String newTag) {
+		boolean flag = FoundSuggestedKeyword.x;
+		Iterator iterator = this.getKeywords().getKeywordsList().iterator();
+		boolean stop = flag;
+
+		while (iterator.hasNext()) {
+			Keyword keyword = (Keyword) iterator.next();
+			List tags = keyword.getTags();
+			if (tags.contains(oldTag)) {
+				tags.set(tags.indexOf(oldTag), newTag);
+				keyword.setTags(tags);
+			}
+
+			if (stop) {
+				break;
+			}
+		}
+
+	}
+
+	public Keywords getKeywords() {
+		return (Keywords) this.get(KEYWORDS);
+	}
+
+	public ReportProjectData getReportProjectData() {
+		return (ReportProjectData) this.get(REPORT_PROJECT_DATA);
+	}
+
+	@Deprecated
+	public boolean isIgnoreWWW() {
+		return this.getKeywords().getKeywordTrackingSettings().isWwwAndNotWwwTheSame();
+	}
+
+	public SearchEngineType getPopularityAnalyzerType() {
+		return (SearchEngineType) this.get(POPULARITY_ANALYZER_TYPE);
+	}
+
+	public void setPopularityAnalyzerType(SearchEngineType type) {
+		this.set(POPULARITY_ANALYZER_TYPE, type);
+	}
+
+	public LexicalSimilarity getLexicalSimilarity() {
+		return (LexicalSimilarity) this.get(LEXICAL_SIMILARITY);
+	}
+
+	public void setLexicalSimilarity(LexicalSimilarity similarity) {
+		this.set(LEXICAL_SIMILARITY, similarity);
+	}
+
+	@NotNull
+	public ProjectKeywordCollectorsSettings getProjectKeywordCollectorSettings() {
+		return (ProjectKeywordCollectorsSettings) this.get(KEYWORD_COLLECTOR_SETTINGS);
+	}
+
+	public CompetitorsList getCompetitorsList() {
+		return (CompetitorsList) this.get(COMPETITORS_LIST);
+	}
+
+	public void setShowCompetitors(boolean showCompetitors) {
+		this.set(SHOW_COMPETITORS, showCompetitors);
+	}
+
+	public Color getProjectColor() {
+		return (Color) this.get(PROPERTY_PROJECT_COLOR);
+	}
+
+	public void setProjectColor(Color color) {
+		this.set(PROPERTY_PROJECT_COLOR, color);
+	}
+
+	public String getShortName() {
+		return (String) this.get(PROPERTY_SHORT_NAME);
+	}
+
+	public void setShortName(String shortName) {
+		this.set(PROPERTY_SHORT_NAME, shortName);
+	}
+
+	public CompetitionQueryType getCompetitionQueryType() {
+		return (CompetitionQueryType) this.get(COMPETITION_QUERY_TYPE);
+	}
+
+	public void setCompetitionQueryType(CompetitionQueryType type) {
+		this.set(COMPETITION_QUERY_TYPE, type);
+	}
+
+	public CompetitionType getCompetitionType() {
+		return (CompetitionType) this.get(COMPETITION_TYPE);
+	}
+
+	public void setCompetitionType(CompetitionType type) {
+		this.set(COMPETITION_TYPE, type);
+	}
+
+	public RegionSearchEngineList getRegionalSearchEngineList() {
+		return (RegionSearchEngineList) this.get(REGIONAL_SEARCH_ENGINE_LIST);
+	}
+
+	public double getKeywordHeight() {
+		return (Double) this.get(KEYWORD_HEIGHT);
+	}
+
+	public void setKeywordHeight(double height) {
+		this.set(KEYWORD_HEIGHT, height);
+	}
+
+	public SessionsList getTotalSiteSessions() {
+		return (SessionsList) this.get(TOTAL_SITE_SESSIONS);
+	}
+
+	public Date getLastSiteSessionsCheckDate() {
+		return (Date) this.get(LAST_SITE_SESSIONS_CHECK_DATE);
+	}
+
+	public void setLastSiteSessionsCheckDate(Date date) {
+		this.set(LAST_SITE_SESSIONS_CHECK_DATE, date);
+	}
+
+	public PageSessionsMap getPageSessionsMap() {
+		return (PageSessionsMap) this.get(PAGE_SESSIONS_MAP);
+	}
+
+	public CompareAgainst getReportCompareAgainst() {
+		return (CompareAgainst) this.get(REPORT_COMPARE_AGAINST_FIELD);
+	}
+
+	public void setReportCompareAgainst(CompareAgainst compareAgainst) {
+		this.set(REPORT_COMPARE_AGAINST_FIELD, compareAgainst);
+	}
+
+	public UseSearchEngineFactorList getDomainSearchEngineFactorList() {
+		return (UseSearchEngineFactorList) this.get(DOMAIN_SEARCH_ENGINE_FACTORS);
+	}
+
+	public PopularityHistoryMap getDomainPopularityHistoryMap() {
+		return (PopularityHistoryMap) this.get(DOMAIN_POPULARITY_HISTORY_MAP);
+	}
+
+	public GASocialVisitsMap getGaSocialVisitsMap() {
+		return (GASocialVisitsMap) this.get(GA_SOCIAL_VISITS_MAP);
+	}
+
+	public DataGroupSettingsMap getDataGroupSettingsMap() {
+		return (DataGroupSettingsMap) this.get(DATA_GROUP_SETTINGS_MAP);
+	}
+
+	public boolean isShowSearchEngineUpdateEvents() {
+		return (Boolean) this.get(SHOW_SEARCH_ENGINE_UPDATE_EVENTS);
+	}
+
+	public boolean isAddKeywordButtonPressed() {
+		return (Boolean) this.get(ADD_KEYWORD_BUTTON_PRESSED);
+	}
+
+	public boolean setAddKeywordButtonPressed(boolean pressed) {
+		return this.set(ADD_KEYWORD_BUTTON_PRESSED, pressed);
+	}
+
+	public UnicodeURLList getAlternateUrls() {
+		return (UnicodeURLList) this.get(ALTERNATE_URLS);
+	}
+
+	public OrganicVisitsMap getTrafficSourceSessionsMap() {
+		return (OrganicVisitsMap) this.get(TRAFFIC_SOURCE_SESSIONS_MAP);
+	}
+
+	public Date getLastTrafficSourceSessionsDate() {
+		return (Date) this.get(LAST_TRAFFIC_SOURCE_SESSIONS_CHECK_DATE);
+	}
+
+	public void setLastTrafficSourceSessionsCheckDate(Date date) {
+		this.set(LAST_TRAFFIC_SOURCE_SESSIONS_CHECK_DATE, date);
+	}
+
+	public int getSearchLimit() {
+		return this.getKeywords().getKeywordTrackingSettings().getKeywordsSearchLimits().getPositionsLimit();
+	}
+
+	public KeywordResearchWorkspacesMap getKeywordResearchWorkspacesMap() {
+		return (KeywordResearchWorkspacesMap) this.get(KEYWORD_RESEARCH_WORKSPACES_MAP);
+	}
+
+	public Workspace getSuggestersWorkspace(KeywordSuggestorType type) {
+		return (Workspace) ((KeywordResearchWorkspaces) this.get(KEYWORD_RESEARCH_WORKSPACES)).get(type);
+	}
+
+	public void setSuggestersWorkspace(KeywordSuggestorType type, WorkspaceCreator creator) {
+		Workspace workspace = creator.createWorkspace(this);
+		((KeywordResearchWorkspaces) this.get(KEYWORD_RESEARCH_WORKSPACES)).put(type, workspace);
+	}
+
+	public void setCompetitorSuggesterWorkspace(CompetitorSuggesterType type, WorkspaceCreator creator) {
+		Workspace workspace = creator.createWorkspace(this);
+		((CompetitorResearchWorkspaces) this.get(COMPETITOR_RESEARCH_WORKSPACES)).put(type, workspace);
+	}
+
+	public CompetitorResearchWorkspaces getCompetitorResearchWorkspaces() {
+		return (CompetitorResearchWorkspaces) this.get(COMPETITOR_RESEARCH_WORKSPACES);
+	}
+
+	public Workspace getCompetitorSuggesterWorkspace(CompetitorSuggesterType type) {
+		return (Workspace) ((CompetitorResearchWorkspaces) this.get(COMPETITOR_RESEARCH_WORKSPACES)).get(type);
+	}
+
+	public void setTopPagesWorkspace(WorkspaceCreator creator) {
+		Workspace workspace = creator.createWorkspace(this);
+		this.set(TOP_PAGES_WORKSPACE, workspace);
+	}
+
+	public Workspace getTopPagesWorkspace() {
+		return (Workspace) this.get(TOP_PAGES_WORKSPACE);
+	}
+
+	public CompetitorResearchSettingsBean getCompetitorResearchSettings() {
+		return (CompetitorResearchSettingsBean) this.get(COMPETITOR_RESEARCH_SETTINGS);
+	}
+
+	public KeywordResearchSettings getKeywordResearchSettings() {
+		return (KeywordResearchSettings) this.get(KEYWORD_RESEARCH_SETTINGS);
+	}
+
+	public KeywordListSettings getKeywordListSettings() {
+		return (KeywordListSettings) this.get(KEYWORD_LIST_SETTINGS);
+	}
+
+	public KeywordHistoryList getKeywordList() {
+		return this.getKeywords().getKeywordHistoryList();
+	}
+}
