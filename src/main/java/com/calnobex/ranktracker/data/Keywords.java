@@ -226,8 +226,8 @@ public class Keywords extends RecordBean {
 
     static {
         String[] sss = new String[11];
-        int count = decode("", 14, sss, 0);
-        decode("", 16, sss, count);
+        int count = decode("\u8ffa\u643e\u594e\u7df5\u61c7\u8287\u9043\u74ab\u99bf\u8373\u8051\u9d88\u8f11\u4e09\u0007\u9df8\u8b0b\u91d1\u9b12\u6d25\u8499\u80dc\u0007\u60f9\u7def\u5277\u95c0\u8889\u9bcb\u79bc\u0005\u7725\u9063\u8e35\u8d5c\u754a\u0005\u6e1b\u7aa9\u7336\u58db\u5e7e\u0006\u84dc\u846e\u9cfe\u8816\u97fd\u83dc", 14, sss, 0);
+        decode("\u7966\u6945\u7755\u6e25\u971a\u8899\u8883\u8e28\u56fd\u59aa\u6312\u897d\u8d7c\u8abf\u628f\u6647\u0005\u71d8\u7727\u65c5\u7da3\u8c08\u0007\u9d24\u715d\u53ef\u82ae\u7ce0\u6d9b\u53ac\u0009\u6931\u585d\u7901\u663e\u5ae7\u6f48\u86b6\u518e\u607d\u0009\u829b\u844f\u8551\u73b5\u6bab\u5656\u5e18\u8147\u7ea0", 16, sss, count);
         strings = sss;
         COMPARE_AGAINST_FIELD = new CompareAgainstValueField<Keywords>(Keywords.class);
         keywordTrackingSettingsField = new KeywordTrackingSettingsField<Keywords>(Keywords.class);

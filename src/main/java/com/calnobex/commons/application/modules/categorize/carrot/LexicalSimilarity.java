@@ -1,0 +1,5 @@
+package com.calnobex.commons.application.modules.categorize.carrot;
+
+public enum LexicalSimilarity {
+    LOW, MEDIUM, HIGH
+}

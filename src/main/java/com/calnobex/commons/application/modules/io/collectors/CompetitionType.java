@@ -1,0 +1,5 @@
+package com.calnobex.commons.application.modules.io.collectors;
+
+public enum CompetitionType {
+    GOOGLE_ADS, SEARCH_RESULTS
+}

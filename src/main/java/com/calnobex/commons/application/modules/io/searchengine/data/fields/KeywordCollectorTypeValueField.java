@@ -1,0 +1,11 @@
+package com.calnobex.commons.application.modules.io.searchengine.data.fields;
+
+import com.calnobex.commons.data.field.TypeValueField;
+import com.calnobex.commons.collectors.keyword.api.KeywordCollectorType;
+
+public class KeywordCollectorTypeValueField<R> extends TypeValueField<R, KeywordCollectorType> {
+
+    public KeywordCollectorTypeValueField(Class<R> recordClass) {
+        super("keywordCollectorType", recordClass, KeywordCollectorType.class);
+    }
+}

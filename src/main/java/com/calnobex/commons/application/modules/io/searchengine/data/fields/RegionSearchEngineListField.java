@@ -1,0 +1,11 @@
+package com.calnobex.commons.application.modules.io.searchengine.data.fields;
+
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.application.modules.io.searchengine.data.RegionSearchEngineList;
+
+public class RegionSearchEngineListField<R> extends ModifiableField<R, RegionSearchEngineList> {
+
+    public RegionSearchEngineListField(Class<R> recordClass) {
+        super("regionSearchEngineList", recordClass, RegionSearchEngineList.class);
+    }
+}

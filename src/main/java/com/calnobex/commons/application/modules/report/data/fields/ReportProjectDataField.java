@@ -1,0 +1,11 @@
+package com.calnobex.commons.application.modules.report.data.fields;
+
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.application.modules.report.data.ReportProjectData;
+
+public class ReportProjectDataField<R> extends ModifiableField<R, ReportProjectData> {
+
+    public ReportProjectDataField(Class<R> recordClass) {
+        super("reportProjectData", recordClass, ReportProjectData.class);
+    }
+}

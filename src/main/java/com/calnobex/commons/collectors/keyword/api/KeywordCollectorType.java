@@ -1,0 +1,4 @@
+package com.calnobex.commons.collectors.keyword.api;
+
+public interface KeywordCollectorType {
+}

@@ -1,0 +1,4 @@
+package com.calnobex.commons.data.table.api;
+
+public interface IWorkspace {
+}

@@ -1,0 +1,5 @@
+package com.calnobex.commons.searchengine.api.data;
+
+public enum CompetitionQueryType {
+    DEFAULT, EXACT
+}

@@ -1,0 +1,5 @@
+package com.calnobex.commons.suggesters.keyword.api;
+
+public enum KeywordSuggestorType {
+    RELATED_SEARCHES, AUTOCOMPLETE
+}

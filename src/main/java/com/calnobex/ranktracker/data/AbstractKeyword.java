@@ -1,0 +1,18 @@
+package com.calnobex.ranktracker.data;
+
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.Record;
+import com.calnobex.commons.data.RecordBean;
+
+public abstract class AbstractKeyword extends RecordBean {
+
+    public static boolean e;
+
+    protected AbstractKeyword(Database database, long id, int version) {
+        super(database, id, version);
+    }
+
+    protected AbstractKeyword(Record owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,6 @@
+package com.calnobex.ranktracker.data;
+
+public class FoundSuggestedKeyword {
+
+    public static boolean x;
+}

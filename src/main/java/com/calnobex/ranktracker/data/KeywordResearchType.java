@@ -1,0 +1,5 @@
+package com.calnobex.ranktracker.data;
+
+public enum KeywordResearchType {
+    SUGGESTED, RANKED
+}

@@ -1,0 +1,4 @@
+package com.calnobex.ranktracker.data.api;
+
+public interface ICompetitor {
+}
