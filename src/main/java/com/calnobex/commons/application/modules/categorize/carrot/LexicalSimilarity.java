@@ -1,5 +1,5 @@
 package com.calnobex.commons.application.modules.categorize.carrot;
 
 public enum LexicalSimilarity {
-    LOW, MEDIUM, HIGH
+    LOW, HIGH
 }

@@ -1,7 +1,7 @@
 package com.calnobex.commons.application.modules.io.searchengine.data.fields;
 
-import com.calnobex.commons.data.field.TypeValueField;
 import com.calnobex.commons.application.modules.io.collectors.CompetitionType;
+import com.calnobex.commons.data.field.TypeValueField;
 
 public class CompetitionTypeValueField<R> extends TypeValueField<R, CompetitionType> {
 

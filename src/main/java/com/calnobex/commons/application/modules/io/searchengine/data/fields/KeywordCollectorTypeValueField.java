@@ -1,7 +1,7 @@
 package com.calnobex.commons.application.modules.io.searchengine.data.fields;
 
-import com.calnobex.commons.data.field.TypeValueField;
 import com.calnobex.commons.collectors.keyword.api.KeywordCollectorType;
+import com.calnobex.commons.data.field.TypeValueField;
 
 public class KeywordCollectorTypeValueField<R> extends TypeValueField<R, KeywordCollectorType> {
 
