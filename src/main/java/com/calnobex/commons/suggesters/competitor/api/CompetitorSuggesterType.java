@@ -1,5 +1,5 @@
 package com.calnobex.commons.suggesters.competitor.api;
 
 public enum CompetitorSuggesterType {
-    ORGANIC_SEARCH, PAID_SEARCH
+    ORGANIC_SEARCH
 }
