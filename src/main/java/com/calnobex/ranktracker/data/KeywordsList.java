@@ -40,7 +40,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     public Keyword addKeyword(String query) {
         if (!assertionsDisabled && query == null) {
             throw new AssertionError();
-        } else if (!assertionsDisabled && getByIndex2(query) != null) {
+        } else if (!assertionsDisabled && getByIndex2(query.toLowerCase()) != null) {
             throw new AssertionError(strings[0] + query + "");
         } else {
             Keyword keyword = new Keyword(this, query);

@@ -20,6 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class KeywordsListTest {
@@ -63,6 +64,7 @@ class KeywordsListTest {
         assertNull(keywords.getByQuery("clogs"));
         assertTrue(keywords.getByQueryOptional("clogs").isEmpty());
         assertFalse(keywords.contains("clogs"));
+        assertThrows(AssertionError.class, () -> keywords.addKeyword("BOOTS"));
     }
 
     @Test
