@@ -22,10 +22,6 @@ public class Competitor extends RecordBean implements ICompetitor {
         set(URL, url);
     }
 
-    public boolean isVisible() {
-        return get(VISIBLE);
-    }
-
     public void setVisible(boolean visible) {
         set(VISIBLE, visible);
     }

@@ -1,5 +1,4 @@
 package com.calnobex.ranktracker.data;
 
 public enum KeywordResearchType {
-    SUGGESTED, RANKED
 }

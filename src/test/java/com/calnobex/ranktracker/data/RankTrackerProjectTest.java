@@ -188,7 +188,8 @@ class RankTrackerProjectTest {
         PageVisits sessions = opened.getPageSessionsMap().get("https://example.com/b");
         assertEquals(List.of(3, 0.25), List.of(sessions.getVisitNumber(), sessions.getBounceRate()));
         assertEquals(2, opened.getPageSessionsMap().getMap().size());
-        assertTrue(opened.getCompetitorsList().stream().allMatch(Competitor::isVisible));
+        RecordBeanField<?, Boolean> visible = field(Competitor.class, "VISIBLE");
+        assertTrue(opened.getCompetitorsList().stream().allMatch(competitor -> competitor.get(visible)));
         for (String legacy : List.of("LEGACY_PAGE_VISITS", "PROPERTY_LANDING_PAGES_COLOR", "LEGACY_STRING", "LEGACY_BINARY_FILE")) {
             assertNull(opened.get(field(RankTrackerProject.class, legacy)), legacy);
         }
@@ -220,7 +221,7 @@ class RankTrackerProjectTest {
         }
 
         Keywords opened = reopen(project).getKeywords();
-        assertEquals(legacyList.getId(), opened.getWorkspaces().getWorkspacesList().getId());
+        assertEquals(legacyList.getId(), opened.getWorkspaces().<WorkspacesList>get(field(Workspaces.class, "LIST")).getId());
         assertNull(opened.get(field(Keywords.class, "workspacesListField")));
         assertEquals(PREVIOUS_MEASUREMENT, opened.getCompareAgainst());
         Stream.of(opened.getKeywordHistoryList(), opened.getKeywordListWorkspace(), opened.getSearchEnginePageTrafficMap()).forEach(Assertions::assertNotNull);

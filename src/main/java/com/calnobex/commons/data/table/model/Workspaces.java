@@ -20,10 +20,6 @@ public class Workspaces extends RecordBean {
         set(LIST, listFactory.apply(this));
     }
 
-    public WorkspacesList getWorkspacesList() {
-        return get(LIST);
-    }
-
     static {
         LIST = new ModifiableField<>("list", Workspaces.class, WorkspacesList.class);
     }

@@ -1,5 +1,4 @@
 package com.calnobex.commons.searchengine.api.data;
 
 public enum SearchResultType {
-    ORGANIC, PAID
 }
