@@ -6,7 +6,7 @@ import com.calnobex.commons.data.RecordBean;
 
 public abstract class AbstractKeyword extends RecordBean {
 
-    public static boolean e;
+    public static boolean flipStopAfterFirst;
 
     protected AbstractKeyword(Database database, long id, int version) {
         super(database, id, version);

@@ -2,5 +2,5 @@ package com.calnobex.ranktracker.data;
 
 public class FoundSuggestedKeyword {
 
-    public static boolean x;
+    public static boolean stopAfterFirst;
 }

@@ -60,7 +60,7 @@ public class Keywords extends RecordBean {
         super(record);
         set(Keywords.keywordsListField, new KeywordsList(this));
         set(Keywords.keywordHistoryListField, new KeywordHistoryList(this));
-        boolean actuallyInitialized = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         set(Keywords.keywordTrackingSettingsField, new KeywordTrackingSettings(this));
         set(Keywords.workspacesField, new Workspaces(this, WorkspacesList::new));
         set(Keywords.COMPARE_AGAINST_FIELD, CompareAgainst.PREVIOUS_MEASUREMENT);
@@ -68,8 +68,8 @@ public class Keywords extends RecordBean {
         set(Keywords.booleanField2, true);
         set(Keywords.keywordListWorkspaceField, new Workspace(this, "", Keywords.strings[10], true, true));
         set(Keywords.searchEnginePageTrafficMapField, new SearchEnginePageTrafficMap(this));
-        if (AbstractKeyword.e) {
-            FoundSuggestedKeyword.x = !actuallyInitialized;
+        if (AbstractKeyword.flipStopAfterFirst) {
+            FoundSuggestedKeyword.stopAfterFirst = !stopAfterFirst;
         }
     }
 

@@ -84,7 +84,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     }
 
     public static <K extends ITrackedKeyword> int getInTop(ICompareAgainst compareAgainst, Iterable<K> keywords, Iterable<SearchEngineType> sets, @Nullable ICompetitor competitor, int topmostPosition) {
-        boolean stopAfterFirst = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         int count = 0;
 
         for(Iterator it = keywords.iterator(); it.hasNext(); ) {
@@ -99,7 +99,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     }
 
     public static <K extends ITrackedKeyword> int getNonInTop(ICompareAgainst compareAgainst, Iterable<K> keywords, Iterable<SearchEngineType> sets, @Nullable ICompetitor competitor, int topmostPosition) {
-        boolean stopAfterFirst = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         int count = 0;
 
         for(Iterator it = keywords.iterator(); it.hasNext(); ) {
@@ -114,7 +114,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     }
 
     public static <K extends ITrackedKeyword> int getVisibilityScore(ICompareAgainst compareAgainst, Iterable<K> keywords, Iterable<SearchEngineType> sets) {
-        boolean stopAfterFirst = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         int count = 0;
 
         for(Iterator it = keywords.iterator(); it.hasNext(); ) {
@@ -133,7 +133,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     }
 
     public static <K extends ITrackedKeyword> int getVisibilityScoreComp(ICompareAgainst compareAgainst, Iterable<K> keywords, Iterable<SearchEngineType> sets, ICompetitor competitor) {
-        boolean stopAfterFirst = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         int count = 0;
 
         for(Iterator it = keywords.iterator(); it.hasNext(); ) {
@@ -152,7 +152,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     }
 
     public int getVisibilityScoreComp(ICompareAgainst compareAgainst, SearchEngineType set, Competitor competitor) {
-        boolean stopAfterFirst = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         int count = 0;
 
         for(Iterator it = this.getList().iterator(); it.hasNext(); ) {
@@ -171,7 +171,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     }
 
     public int getVisibilityScore(ICompareAgainst compareAgainst, SearchEngineType set) {
-        boolean stopAfterFirst = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         int count = 0;
 
         for(Iterator it = this.getList().iterator(); it.hasNext(); ) {
@@ -186,7 +186,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     }
 
     public int getVisibilityScore(SearchEngineType set) {
-        boolean stopAfterFirst = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         int count = 0;
 
         for(Iterator it = this.getList().iterator(); it.hasNext(); ) {
@@ -202,7 +202,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
 
     @Nullable
     public KeywordGroupBean getKeywordGroup(String groupName) {
-        boolean stopAfterFirst = FoundSuggestedKeyword.x;
+        boolean stopAfterFirst = FoundSuggestedKeyword.stopAfterFirst;
         Iterator it = this.iterator();
 
         while (it.hasNext()) {

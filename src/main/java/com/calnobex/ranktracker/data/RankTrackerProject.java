@@ -258,9 +258,8 @@ public class RankTrackerProject extends WebProject {
 
 	@Override
 	public void recordLoaded() {
-		boolean flag = FoundSuggestedKeyword.x;
+		boolean stop = FoundSuggestedKeyword.stopAfterFirst;
 		super.recordLoaded();
-		boolean stop = flag;
 		if (this.get(GUI_SETTINGS) == null) {
 			this.set(GUI_SETTINGS, new RankTrackerGUISettings(this));
 		}
@@ -339,7 +338,7 @@ public class RankTrackerProject extends WebProject {
 				Competitor competitor = (Competitor) competitorIterator.next();
 				competitor.setVisible(showCompetitors);
 				if (stop) {
-					AbstractKeyword.e = !AbstractKeyword.e;
+					AbstractKeyword.flipStopAfterFirst = !AbstractKeyword.flipStopAfterFirst;
 					break;
 				}
 			}
@@ -450,9 +449,8 @@ public class RankTrackerProject extends WebProject {
 
 	// Adds every custom search engine in use to the regional search engine list
 	private void ensureCustomRegionalSearchEngines() {
-		boolean flag = FoundSuggestedKeyword.x;
+		boolean stop = FoundSuggestedKeyword.stopAfterFirst;
 		RegionSearchEngineList regionList = (RegionSearchEngineList) this.get(REGIONAL_SEARCH_ENGINE_LIST);
-		boolean stop = flag;
 		if (regionList == null) {
 			regionList = new RegionSearchEngineList(this);
 			this.set(REGIONAL_SEARCH_ENGINE_LIST, regionList);
@@ -486,9 +484,8 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public int getTagUsage(String tag) {
-		boolean flag = FoundSuggestedKeyword.x;
+		boolean stop = FoundSuggestedKeyword.stopAfterFirst;
 		int usage = 0;
-		boolean stop = flag;
 		Iterator iterator = this.getKeywords().getKeywordsList().iterator();
 
 		while (iterator.hasNext()) {
@@ -507,9 +504,8 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public void deleteTagCascade(String tag) {
-		boolean flag = FoundSuggestedKeyword.x;
+		boolean stop = FoundSuggestedKeyword.stopAfterFirst;
 		Iterator iterator = this.getKeywords().getKeywordsList().iterator();
-		boolean stop = flag;
 
 		while (iterator.hasNext()) {
 			Keyword keyword = (Keyword) iterator.next();
@@ -527,9 +523,8 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public void replaceTagCascade(String oldTag, String newTag) {
-		boolean flag = FoundSuggestedKeyword.x;
+		boolean stop = FoundSuggestedKeyword.stopAfterFirst;
 		Iterator iterator = this.getKeywords().getKeywordsList().iterator();
-		boolean stop = flag;
 
 		while (iterator.hasNext()) {
 			Keyword keyword = (Keyword) iterator.next();
