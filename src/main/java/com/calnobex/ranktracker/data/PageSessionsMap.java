@@ -14,7 +14,7 @@ public class PageSessionsMap extends RecordMap<String, PageVisits> {
         super(owner);
     }
 
-    public void a(String pageUrl, int visitNumber, double bounceRate) {
+    public void addPageVisits(String pageUrl, int visitNumber, double bounceRate) {
         put(pageUrl, new PageVisits(pageUrl, visitNumber, bounceRate));
     }
 }

@@ -375,7 +375,7 @@ public class RankTrackerProject extends WebProject {
 
 				while (visitsIterator.hasNext()) {
 					PageVisits pageVisits = (PageVisits) visitsIterator.next();
-					pageSessionsMap.a(pageVisits.getPageUrl(), pageVisits.getVisitNumber(), pageVisits.getBounceRate());
+					pageSessionsMap.addPageVisits(pageVisits.getPageUrl(), pageVisits.getVisitNumber(), pageVisits.getBounceRate());
 					if (stop) {
 						break;
 					}
