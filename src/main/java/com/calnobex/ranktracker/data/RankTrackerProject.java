@@ -137,7 +137,7 @@ public class RankTrackerProject extends WebProject {
 		DOMAIN_SEARCH_ENGINE_FACTORS = new ModifiableField(STRINGS[13], RankTrackerProject.class, UseSearchEngineFactorList.class);
 		DOMAIN_POPULARITY_HISTORY_MAP = new PopularityHistoryMapField(RankTrackerProject.class);
 		ALTERNATE_URLS = new ModifiableField(STRINGS[31], RankTrackerProject.class, UnicodeURLList.class);
-		SHOW_SEARCH_ENGINE_UPDATE_EVENTS = new BooleanValueField(STRINGS[18], RankTrackerProject.class, Boolean.valueOf(true));
+		SHOW_SEARCH_ENGINE_UPDATE_EVENTS = new BooleanValueField(STRINGS[18], RankTrackerProject.class, true);
 		TRAFFIC_SOURCE_SESSIONS_MAP = new ModifiableField(STRINGS[35], RankTrackerProject.class, OrganicVisitsMap.class);
 		DATA_GROUP_SETTINGS_MAP = new ModifiableField(STRINGS[10], RankTrackerProject.class, DataGroupSettingsMap.class);
 		PAGE_SESSIONS_MAP = new ModifiableField(STRINGS[8], RankTrackerProject.class, PageSessionsMap.class);
@@ -148,18 +148,18 @@ public class RankTrackerProject extends WebProject {
 		KEYWORD_LIST_SETTINGS = new ModifiableField(STRINGS[17], RankTrackerProject.class, KeywordListSettings.class);
 		COMPETITOR_RESEARCH_SETTINGS = new ModifiableField(STRINGS[29], RankTrackerProject.class, CompetitorResearchSettingsBean.class);
 		TOP_PAGES_WORKSPACE = new ModifiableField(STRINGS[2], RankTrackerProject.class, Workspace.class);
-		ADD_KEYWORD_BUTTON_PRESSED = new BooleanValueField(STRINGS[4], RankTrackerProject.class, (Boolean) null);
+		ADD_KEYWORD_BUTTON_PRESSED = new BooleanValueField(STRINGS[4], RankTrackerProject.class, null);
 		KEYWORD_RESEARCH_WORKSPACES_MAP = new ModifiableField(STRINGS[30], RankTrackerProject.class, KeywordResearchWorkspacesMap.class);
 		LEGACY_STRING = new StringValueField(STRINGS[33], RankTrackerProject.class);
 		LEGACY_BINARY_FILE = new BinaryFileValueField(STRINGS[15], RankTrackerProject.class);
 		REGIONAL_SEARCH_ENGINE_LIST = new RegionSearchEngineListField(RankTrackerProject.class);
-		KEYWORD_HEIGHT = new DoubleValueField(STRINGS[1], RankTrackerProject.class, Double.valueOf(0.6D));
+		KEYWORD_HEIGHT = new DoubleValueField(STRINGS[1], RankTrackerProject.class, 0.6D);
 		COMPETITORS_LIST = new ModifiableField(STRINGS[28], RankTrackerProject.class, CompetitorsList.class);
 		LEGACY_PAGE_VISITS = new ModifiableField(STRINGS[21], RankTrackerProject.class, PageVisitsList.class);
 		LEGACY_BOOLEAN = new BooleanValueField(STRINGS[5], RankTrackerProject.class);
-		LEGACY_DOUBLE = new DoubleValueField(STRINGS[32], RankTrackerProject.class, Double.valueOf(0.2D));
+		LEGACY_DOUBLE = new DoubleValueField(STRINGS[32], RankTrackerProject.class, 0.2D);
 		COMPETITORS_VISIBILITY_SET = new BooleanValueField(STRINGS[12], RankTrackerProject.class);
-		LEGACY_KEYWORD_COLLECTOR_TYPE = (TypeValueField) new KeywordCollectorTypeValueField(RankTrackerProject.class);
+		LEGACY_KEYWORD_COLLECTOR_TYPE = new KeywordCollectorTypeValueField(RankTrackerProject.class);
 		GA_SOCIAL_VISITS_MAP = new GASocialVisitsMapModifiableField(RankTrackerProject.class);
 		PROPERTY_LANDING_PAGES_COLOR = new ColorValueField(STRINGS[6], RankTrackerProject.class);
 	}
@@ -277,10 +277,10 @@ public class RankTrackerProject extends WebProject {
 		}
 
 		if (this.get(LEGACY_KEYWORD_COLLECTOR_TYPE) != null) {
-			this.set(LEGACY_KEYWORD_COLLECTOR_TYPE, (KeywordCollectorType) null);
+			this.set(LEGACY_KEYWORD_COLLECTOR_TYPE, null);
 		}
 
-		if (((SearchEngineType) this.get(POPULARITY_ANALYZER_TYPE)).getType().equals(STRINGS[19])) {
+		if (this.get(POPULARITY_ANALYZER_TYPE).getType().equals(STRINGS[19])) {
 			this.set(POPULARITY_ANALYZER_TYPE, SearchEngineList.GOOGLE);
 		}
 
@@ -293,7 +293,7 @@ public class RankTrackerProject extends WebProject {
 		}
 
 		if (this.get(PROPERTY_LANDING_PAGES_COLOR) != null) {
-			this.set(PROPERTY_LANDING_PAGES_COLOR, (Color) null);
+			this.set(PROPERTY_LANDING_PAGES_COLOR, null);
 		}
 
 		if (this.get(PROPERTY_SHORT_NAME) == null) {
@@ -330,8 +330,8 @@ public class RankTrackerProject extends WebProject {
 		}
 
 		// Migrates the old project-wide competitor visibility to each competitor
-		if (!(Boolean) this.get(COMPETITORS_VISIBILITY_SET)) {
-			boolean showCompetitors = (Boolean) this.get(SHOW_COMPETITORS);
+		if (!this.get(COMPETITORS_VISIBILITY_SET)) {
+			boolean showCompetitors = this.get(SHOW_COMPETITORS);
 			Iterator competitorIterator = this.getCompetitorsList().iterator();
 
 			while (competitorIterator.hasNext()) {
@@ -351,7 +351,7 @@ public class RankTrackerProject extends WebProject {
 		}
 
 		if (this.get(LEGACY_STRING) != null) {
-			this.set(LEGACY_STRING, (String) null);
+			this.set(LEGACY_STRING, null);
 		}
 
 		if (this.get(ALTERNATE_URLS) == null) {
@@ -371,7 +371,7 @@ public class RankTrackerProject extends WebProject {
 		if (this.get(PAGE_SESSIONS_MAP) == null) {
 			PageSessionsMap pageSessionsMap = new PageSessionsMap(this);
 			if (this.get(LEGACY_PAGE_VISITS) != null) {
-				Iterator visitsIterator = ((PageVisitsList) this.get(LEGACY_PAGE_VISITS)).iterator();
+				Iterator visitsIterator = this.get(LEGACY_PAGE_VISITS).iterator();
 
 				while (visitsIterator.hasNext()) {
 					PageVisits pageVisits = (PageVisits) visitsIterator.next();
@@ -383,7 +383,7 @@ public class RankTrackerProject extends WebProject {
 			}
 
 			this.set(PAGE_SESSIONS_MAP, pageSessionsMap);
-			this.set(LEGACY_PAGE_VISITS, (PageVisitsList) null);
+			this.set(LEGACY_PAGE_VISITS, null);
 		}
 
 		if (this.get(LEXICAL_SIMILARITY) == null) {
@@ -402,7 +402,7 @@ public class RankTrackerProject extends WebProject {
 			this.set(KEYWORD_LIST_SETTINGS, new KeywordListSettings(this));
 		}
 
-		KeywordResearchWorkspaces keywordResearchWorkspaces = (KeywordResearchWorkspaces) this.get(KEYWORD_RESEARCH_WORKSPACES);
+		KeywordResearchWorkspaces keywordResearchWorkspaces = this.get(KEYWORD_RESEARCH_WORKSPACES);
 		keywordWorkspaces: {
 			if (keywordResearchWorkspaces == null) {
 				this.set(KEYWORD_RESEARCH_WORKSPACES, new KeywordResearchWorkspaces(this));
@@ -412,7 +412,7 @@ public class RankTrackerProject extends WebProject {
 			}
 
 			keywordResearchWorkspaces.getMap().entrySet().forEach((entry) -> {
-				((Workspace) entry.getValue()).getFilter().clear();
+				entry.getValue().getFilter().clear();
 			});
 		}
 		CompetitorResearchWorkspaces competitorResearchWorkspaces = this.getCompetitorResearchWorkspaces();
@@ -425,7 +425,7 @@ public class RankTrackerProject extends WebProject {
 			}
 
 			competitorResearchWorkspaces.getMap().entrySet().forEach((entry) -> {
-				((Workspace) entry.getValue()).getFilter().clear();
+				entry.getValue().getFilter().clear();
 			});
 		}
 		Workspace topPagesWorkspace = this.getTopPagesWorkspace();
@@ -444,13 +444,13 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public void initDataGroupSettings(KeywordDataGroupPredefinedSettingsFactory factory) {
-		this.initDataGroupSettings((DataGroupSettingsMap) this.get(DATA_GROUP_SETTINGS_MAP), factory, KeywordDataGroup.values());
+		this.initDataGroupSettings(this.get(DATA_GROUP_SETTINGS_MAP), factory, KeywordDataGroup.values());
 	}
 
 	// Adds every custom search engine in use to the regional search engine list
 	private void ensureCustomRegionalSearchEngines() {
 		boolean stop = FoundSuggestedKeyword.stopAfterFirst;
-		RegionSearchEngineList regionList = (RegionSearchEngineList) this.get(REGIONAL_SEARCH_ENGINE_LIST);
+		RegionSearchEngineList regionList = this.get(REGIONAL_SEARCH_ENGINE_LIST);
 		if (regionList == null) {
 			regionList = new RegionSearchEngineList(this);
 			this.set(REGIONAL_SEARCH_ENGINE_LIST, regionList);
@@ -475,7 +475,7 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public UnicodeURL getProjectUrl() {
-		return (UnicodeURL) this.get(PROPERTY_PROJECT_URL);
+		return this.get(PROPERTY_PROJECT_URL);
 	}
 
 	public void setProjectUrl(UnicodeURL url) {
@@ -542,11 +542,11 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public Keywords getKeywords() {
-		return (Keywords) this.get(KEYWORDS);
+		return this.get(KEYWORDS);
 	}
 
 	public ReportProjectData getReportProjectData() {
-		return (ReportProjectData) this.get(REPORT_PROJECT_DATA);
+		return this.get(REPORT_PROJECT_DATA);
 	}
 
 	@Deprecated
@@ -555,7 +555,7 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public SearchEngineType getPopularityAnalyzerType() {
-		return (SearchEngineType) this.get(POPULARITY_ANALYZER_TYPE);
+		return this.get(POPULARITY_ANALYZER_TYPE);
 	}
 
 	public void setPopularityAnalyzerType(SearchEngineType type) {
@@ -563,7 +563,7 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public LexicalSimilarity getLexicalSimilarity() {
-		return (LexicalSimilarity) this.get(LEXICAL_SIMILARITY);
+		return this.get(LEXICAL_SIMILARITY);
 	}
 
 	public void setLexicalSimilarity(LexicalSimilarity similarity) {
@@ -572,11 +572,11 @@ public class RankTrackerProject extends WebProject {
 
 	@NotNull
 	public ProjectKeywordCollectorsSettings getProjectKeywordCollectorSettings() {
-		return (ProjectKeywordCollectorsSettings) this.get(KEYWORD_COLLECTOR_SETTINGS);
+		return this.get(KEYWORD_COLLECTOR_SETTINGS);
 	}
 
 	public CompetitorsList getCompetitorsList() {
-		return (CompetitorsList) this.get(COMPETITORS_LIST);
+		return this.get(COMPETITORS_LIST);
 	}
 
 	public void setShowCompetitors(boolean showCompetitors) {
@@ -584,7 +584,7 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public Color getProjectColor() {
-		return (Color) this.get(PROPERTY_PROJECT_COLOR);
+		return this.get(PROPERTY_PROJECT_COLOR);
 	}
 
 	public void setProjectColor(Color color) {
@@ -592,7 +592,7 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public String getShortName() {
-		return (String) this.get(PROPERTY_SHORT_NAME);
+		return this.get(PROPERTY_SHORT_NAME);
 	}
 
 	public void setShortName(String shortName) {
@@ -600,7 +600,7 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public CompetitionQueryType getCompetitionQueryType() {
-		return (CompetitionQueryType) this.get(COMPETITION_QUERY_TYPE);
+		return this.get(COMPETITION_QUERY_TYPE);
 	}
 
 	public void setCompetitionQueryType(CompetitionQueryType type) {
@@ -608,7 +608,7 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public CompetitionType getCompetitionType() {
-		return (CompetitionType) this.get(COMPETITION_TYPE);
+		return this.get(COMPETITION_TYPE);
 	}
 
 	public void setCompetitionType(CompetitionType type) {
@@ -616,11 +616,11 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public RegionSearchEngineList getRegionalSearchEngineList() {
-		return (RegionSearchEngineList) this.get(REGIONAL_SEARCH_ENGINE_LIST);
+		return this.get(REGIONAL_SEARCH_ENGINE_LIST);
 	}
 
 	public double getKeywordHeight() {
-		return (Double) this.get(KEYWORD_HEIGHT);
+		return this.get(KEYWORD_HEIGHT);
 	}
 
 	public void setKeywordHeight(double height) {
@@ -628,11 +628,11 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public SessionsList getTotalSiteSessions() {
-		return (SessionsList) this.get(TOTAL_SITE_SESSIONS);
+		return this.get(TOTAL_SITE_SESSIONS);
 	}
 
 	public Date getLastSiteSessionsCheckDate() {
-		return (Date) this.get(LAST_SITE_SESSIONS_CHECK_DATE);
+		return this.get(LAST_SITE_SESSIONS_CHECK_DATE);
 	}
 
 	public void setLastSiteSessionsCheckDate(Date date) {
@@ -640,11 +640,11 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public PageSessionsMap getPageSessionsMap() {
-		return (PageSessionsMap) this.get(PAGE_SESSIONS_MAP);
+		return this.get(PAGE_SESSIONS_MAP);
 	}
 
 	public CompareAgainst getReportCompareAgainst() {
-		return (CompareAgainst) this.get(REPORT_COMPARE_AGAINST_FIELD);
+		return this.get(REPORT_COMPARE_AGAINST_FIELD);
 	}
 
 	public void setReportCompareAgainst(CompareAgainst compareAgainst) {
@@ -652,27 +652,27 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public UseSearchEngineFactorList getDomainSearchEngineFactorList() {
-		return (UseSearchEngineFactorList) this.get(DOMAIN_SEARCH_ENGINE_FACTORS);
+		return this.get(DOMAIN_SEARCH_ENGINE_FACTORS);
 	}
 
 	public PopularityHistoryMap getDomainPopularityHistoryMap() {
-		return (PopularityHistoryMap) this.get(DOMAIN_POPULARITY_HISTORY_MAP);
+		return this.get(DOMAIN_POPULARITY_HISTORY_MAP);
 	}
 
 	public GASocialVisitsMap getGaSocialVisitsMap() {
-		return (GASocialVisitsMap) this.get(GA_SOCIAL_VISITS_MAP);
+		return this.get(GA_SOCIAL_VISITS_MAP);
 	}
 
 	public DataGroupSettingsMap getDataGroupSettingsMap() {
-		return (DataGroupSettingsMap) this.get(DATA_GROUP_SETTINGS_MAP);
+		return this.get(DATA_GROUP_SETTINGS_MAP);
 	}
 
 	public boolean isShowSearchEngineUpdateEvents() {
-		return (Boolean) this.get(SHOW_SEARCH_ENGINE_UPDATE_EVENTS);
+		return this.get(SHOW_SEARCH_ENGINE_UPDATE_EVENTS);
 	}
 
 	public boolean isAddKeywordButtonPressed() {
-		return (Boolean) this.get(ADD_KEYWORD_BUTTON_PRESSED);
+		return this.get(ADD_KEYWORD_BUTTON_PRESSED);
 	}
 
 	public boolean setAddKeywordButtonPressed(boolean pressed) {
@@ -680,15 +680,15 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public UnicodeURLList getAlternateUrls() {
-		return (UnicodeURLList) this.get(ALTERNATE_URLS);
+		return this.get(ALTERNATE_URLS);
 	}
 
 	public OrganicVisitsMap getTrafficSourceSessionsMap() {
-		return (OrganicVisitsMap) this.get(TRAFFIC_SOURCE_SESSIONS_MAP);
+		return this.get(TRAFFIC_SOURCE_SESSIONS_MAP);
 	}
 
 	public Date getLastTrafficSourceSessionsDate() {
-		return (Date) this.get(LAST_TRAFFIC_SOURCE_SESSIONS_CHECK_DATE);
+		return this.get(LAST_TRAFFIC_SOURCE_SESSIONS_CHECK_DATE);
 	}
 
 	public void setLastTrafficSourceSessionsCheckDate(Date date) {
@@ -700,29 +700,29 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public KeywordResearchWorkspacesMap getKeywordResearchWorkspacesMap() {
-		return (KeywordResearchWorkspacesMap) this.get(KEYWORD_RESEARCH_WORKSPACES_MAP);
+		return this.get(KEYWORD_RESEARCH_WORKSPACES_MAP);
 	}
 
 	public Workspace getSuggestersWorkspace(KeywordSuggestorType type) {
-		return (Workspace) ((KeywordResearchWorkspaces) this.get(KEYWORD_RESEARCH_WORKSPACES)).get(type);
+		return this.get(KEYWORD_RESEARCH_WORKSPACES).get(type);
 	}
 
 	public void setSuggestersWorkspace(KeywordSuggestorType type, WorkspaceCreator creator) {
 		Workspace workspace = creator.createWorkspace(this);
-		((KeywordResearchWorkspaces) this.get(KEYWORD_RESEARCH_WORKSPACES)).put(type, workspace);
+		this.get(KEYWORD_RESEARCH_WORKSPACES).put(type, workspace);
 	}
 
 	public void setCompetitorSuggesterWorkspace(CompetitorSuggesterType type, WorkspaceCreator creator) {
 		Workspace workspace = creator.createWorkspace(this);
-		((CompetitorResearchWorkspaces) this.get(COMPETITOR_RESEARCH_WORKSPACES)).put(type, workspace);
+		this.get(COMPETITOR_RESEARCH_WORKSPACES).put(type, workspace);
 	}
 
 	public CompetitorResearchWorkspaces getCompetitorResearchWorkspaces() {
-		return (CompetitorResearchWorkspaces) this.get(COMPETITOR_RESEARCH_WORKSPACES);
+		return this.get(COMPETITOR_RESEARCH_WORKSPACES);
 	}
 
 	public Workspace getCompetitorSuggesterWorkspace(CompetitorSuggesterType type) {
-		return (Workspace) ((CompetitorResearchWorkspaces) this.get(COMPETITOR_RESEARCH_WORKSPACES)).get(type);
+		return this.get(COMPETITOR_RESEARCH_WORKSPACES).get(type);
 	}
 
 	public void setTopPagesWorkspace(WorkspaceCreator creator) {
@@ -731,19 +731,19 @@ public class RankTrackerProject extends WebProject {
 	}
 
 	public Workspace getTopPagesWorkspace() {
-		return (Workspace) this.get(TOP_PAGES_WORKSPACE);
+		return this.get(TOP_PAGES_WORKSPACE);
 	}
 
 	public CompetitorResearchSettingsBean getCompetitorResearchSettings() {
-		return (CompetitorResearchSettingsBean) this.get(COMPETITOR_RESEARCH_SETTINGS);
+		return this.get(COMPETITOR_RESEARCH_SETTINGS);
 	}
 
 	public KeywordResearchSettings getKeywordResearchSettings() {
-		return (KeywordResearchSettings) this.get(KEYWORD_RESEARCH_SETTINGS);
+		return this.get(KEYWORD_RESEARCH_SETTINGS);
 	}
 
 	public KeywordListSettings getKeywordListSettings() {
-		return (KeywordListSettings) this.get(KEYWORD_LIST_SETTINGS);
+		return this.get(KEYWORD_LIST_SETTINGS);
 	}
 
 	public KeywordHistoryList getKeywordList() {
