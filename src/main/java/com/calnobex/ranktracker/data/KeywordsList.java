@@ -240,7 +240,7 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
             if (serpHistory == null) {
                 return null;
             }
-            Map.Entry<Date, java.lang.Double> entry = serpHistory.getFluctuationHistoryMap().floorEntry(date);
+            Map.Entry<Date, Double> entry = serpHistory.getFluctuationHistoryMap().floorEntry(date);
             return entry == null ? null : entry.getValue();
         };
     }
@@ -289,10 +289,9 @@ public class KeywordsList extends IndexRecordList2<KeywordsList, Keyword, Long, 
     }
 
     static {
-        String[] sss = new String[2];
+        strings = new String[2];
 
-        decode("\u9862\u6591\u574f\u631f\u78c5\u772a\u5049\u7d98\u8b0a\u6d38\u569d\u986e\u99cc\u9e4b\u898b\u6442\u7ec8\u0006\u5ee1\u7196\u5894\u7fb8\u8d27\u82cc", 17, sss);
-        strings = sss;
+        decode("\u9862\u6591\u574f\u631f\u78c5\u772a\u5049\u7d98\u8b0a\u6d38\u569d\u986e\u99cc\u9e4b\u898b\u6442\u7ec8\u0006\u5ee1\u7196\u5894\u7fb8\u8d27\u82cc", 17, strings);
         assertionsDisabled = !KeywordsList.class.desiredAssertionStatus();
         keywordField = new ModifiableField(strings[1], KeywordsList.class, Keyword.class);
 

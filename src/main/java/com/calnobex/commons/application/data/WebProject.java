@@ -2,7 +2,6 @@ package com.calnobex.commons.application.data;
 
 import com.calnobex.commons.application.modules.io.searchengine.data.UseSearchEngineList;
 import com.calnobex.commons.data.Database;
-import com.calnobex.commons.data.Record;
 import com.calnobex.commons.data.RecordBean;
 import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.searchengine.api.SearchEngineType;
@@ -19,7 +18,7 @@ public class WebProject extends RecordBean {
     }
 
     public WebProject(UseSearchEngineList.DefaultEngines engines) {
-        super((Record) null);
+        super(null);
         set(USE_SEARCH_ENGINE_LIST, new UseSearchEngineList(this, engines));
     }
 
